@@ -66,19 +66,17 @@ public class Main_activityTest {
 
     @Test
     public void packageGuardKillsOnlyUnderAnotherName() {
+        assertFalse(killedUnder("Com.Brabetec.NewTipsMxTakTak"));
+        assertTrue(killedUnder("com.other.tips"));
+    }
+
+    private boolean killedUnder(final String packageName) {
         new Main_activity() {
             @Override
             public String getPackageName() {
-                return "Com.Brabetec.NewTipsMxTakTak";
+                return packageName;
             }
         }.protectmyapp();
-        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
-        new Main_activity() {
-            @Override
-            public String getPackageName() {
-                return "com.other.tips";
-            }
-        }.protectmyapp();
-        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        return ShadowProcess.wasKilled(Process.myPid());
     }
 }
