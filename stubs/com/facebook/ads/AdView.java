@@ -1,5 +1,6 @@
 // Stand-in for the ad network's SDK (com.facebook.ads): a light strip, as wide as its parent
-// and as high as its AdSize, where the banner would stand. It loads nothing.
+// and as high as its AdSize, where the banner would stand. It loads nothing; destroying it
+// releases the strip.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,6 +17,10 @@ public class AdView extends View {
     }
 
     public void loadAd() {
+    }
+
+    public void destroy() {
+        setBackground(null);
     }
 
     @Override

@@ -338,4 +338,16 @@ public class Main_activity extends AppCompatActivity {
         adContainer.addView(this.baner);
         this.baner.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner and the five interstitials hold this activity, so they are released with it.
+        this.baner.destroy();
+        this.ads1.destroy();
+        this.ads2.destroy();
+        this.ads3.destroy();
+        this.ads4.destroy();
+        this.ads5.destroy();
+        super.onDestroy();
+    }
 }

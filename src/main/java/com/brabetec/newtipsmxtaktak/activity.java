@@ -60,6 +60,12 @@ public class activity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.backbutton:
