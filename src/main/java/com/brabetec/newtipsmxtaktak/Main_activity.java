@@ -136,7 +136,7 @@ public class Main_activity extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A fresh row is inflated on every call and convertView is never reused. Each scroll
             // step therefore builds new views.
-            LayoutInflater layoutInflater = (LayoutInflater) Main_activity.this.getApplicationContext().getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) Main_activity.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.item, parent, false);
             TextView myTextView = (TextView) view.findViewById(R.id.rowll);
             myTextView.setText(this.text1[position]);

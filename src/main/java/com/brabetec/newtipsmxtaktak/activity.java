@@ -74,7 +74,7 @@ public class activity extends AppCompatActivity {
                 return true;
             case R.id.privacy:
                 Uri content_uri = Uri.parse("https://privacy.example/policy.html");
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(content_uri);
                 // When no app can handle the intent, nothing opens. The item still counts as
                 // handled and returns true.
@@ -86,12 +86,12 @@ public class activity extends AppCompatActivity {
                 ratethisapp();
                 return true;
             case R.id.sharebutton:
-                Intent sharing = new Intent("android.intent.action.SEND");
+                Intent sharing = new Intent(Intent.ACTION_SEND);
                 sharing.setType("text/plain");
                 String shareBody = "Share app";
                 String sharingsubjcts = "Share app";
-                sharing.putExtra("android.intent.extra.TEXT", shareBody);
-                sharing.putExtra("android.intent.extra.SUBJECT", sharingsubjcts);
+                sharing.putExtra(Intent.EXTRA_TEXT, shareBody);
+                sharing.putExtra(Intent.EXTRA_SUBJECT, sharingsubjcts);
                 startActivity(Intent.createChooser(sharing, "Share using"));
                 return true;
             default:
@@ -103,7 +103,7 @@ public class activity extends AppCompatActivity {
         String packagename = getPackageName().toLowerCase();
         // The store address is the details query with this app's lowercased package name appended.
         Uri uri = Uri.parse(Uri.parse("https://play.google.com/store/apps/details?id=") + packagename);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
