@@ -61,7 +61,7 @@ public class Main_activity extends AppCompatActivity {
         // This looks up banner_container, so it must follow setContentView.
         screen_adsfb();
         // The list must be assigned before adapt(), which sets its adapter and click listener.
-        this.list = (ListView) findViewById(R.id.listView);
+        this.list = findViewById(R.id.listView);
         adapt();
         AppRate.with(this).showRateDialog(this);
         // This runs last, after ads, list and rate dialog are set up. The package name is
@@ -138,7 +138,7 @@ public class Main_activity extends AppCompatActivity {
             // step therefore builds new views.
             LayoutInflater layoutInflater = (LayoutInflater) Main_activity.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.item, parent, false);
-            TextView myTextView = (TextView) view.findViewById(R.id.rowll);
+            TextView myTextView = view.findViewById(R.id.rowll);
             myTextView.setText(this.text1[position]);
             return view;
         }
@@ -331,7 +331,7 @@ public class Main_activity extends AppCompatActivity {
     }
 
     public void screen_adsfb() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is added to the container before loadAd, so the ad has a parent to fill once
         // it arrives.
         this.baner = new AdView(this, "YOUR_BANNER_PLACEMENT_ID_1", AdSize.BANNER_HEIGHT_90);

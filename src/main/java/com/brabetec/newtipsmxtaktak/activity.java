@@ -25,7 +25,7 @@ public class activity extends AppCompatActivity {
         // Initialization must come before adsbaner creates and loads the banner.
         AudienceNetworkAds.initialize(this);
         adsbaner();
-        TextView t1 = (TextView) findViewById(R.id.Showtext);
+        TextView t1 = findViewById(R.id.Showtext);
         // getExtras() is dereferenced directly, so this screen expects to be launched with extras.
         // Main_activity always adds "key". The default of 0 applies only when extras exist but
         // lack "key".
@@ -53,7 +53,7 @@ public class activity extends AppCompatActivity {
     }
 
     public void adsbaner() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         this.adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID_2", AdSize.BANNER_HEIGHT_90);
         adContainer.addView(this.adView);
         this.adView.loadAd();
