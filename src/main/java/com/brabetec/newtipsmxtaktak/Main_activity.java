@@ -92,8 +92,7 @@ public class Main_activity extends AppCompatActivity {
         for (int i = 0; i < appalll.size(); i++) {
             this.stringlisttt[i] = appalll.get(i);
         }
-        allinfoclass infoobl = new allinfoclass(this, this.stringlisttt);
-        this.list.setAdapter(infoobl);
+        this.list.setAdapter(new allinfoclass(this, this.stringlisttt));
         this.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

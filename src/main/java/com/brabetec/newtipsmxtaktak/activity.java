@@ -73,9 +73,8 @@ public class activity extends AppCompatActivity {
                 onBackPressed();
                 return true;
             case R.id.privacy:
-                Uri content_uri = Uri.parse("https://privacy.example/policy.html");
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(content_uri);
+                intent2.setData(Uri.parse("https://privacy.example/policy.html"));
                 // When no app can handle the intent, nothing opens. The item still counts as
                 // handled and returns true.
                 if (intent2.resolveActivity(getPackageManager()) != null) {
@@ -88,10 +87,8 @@ public class activity extends AppCompatActivity {
             case R.id.sharebutton:
                 Intent sharing = new Intent(Intent.ACTION_SEND);
                 sharing.setType("text/plain");
-                String shareBody = "Share app";
-                String sharingsubjcts = "Share app";
-                sharing.putExtra(Intent.EXTRA_TEXT, shareBody);
-                sharing.putExtra(Intent.EXTRA_SUBJECT, sharingsubjcts);
+                sharing.putExtra(Intent.EXTRA_TEXT, "Share app");
+                sharing.putExtra(Intent.EXTRA_SUBJECT, "Share app");
                 startActivity(Intent.createChooser(sharing, "Share using"));
                 return true;
             default:
@@ -102,7 +99,7 @@ public class activity extends AppCompatActivity {
     public void ratethisapp() {
         String packagename = getPackageName().toLowerCase();
         // The store address is the details query with this app's lowercased package name appended.
-        Uri uri = Uri.parse(Uri.parse("https://play.google.com/store/apps/details?id=") + packagename);
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packagename);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
         if (intent.resolveActivity(getPackageManager()) != null) {
