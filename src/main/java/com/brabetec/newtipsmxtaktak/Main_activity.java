@@ -37,7 +37,7 @@ public class Main_activity extends AppCompatActivity {
     private InterstitialAd ads5;
     private AdView baner;
     ListView list;
-    String[] stringlisttt;
+    String[] titles;
 
     public Main_activity() {
         // Every listener below logs under this tag, so it is set once, before onCreate runs.
@@ -73,26 +73,26 @@ public class Main_activity extends AppCompatActivity {
      * The order of these titles is a contract. Index i selects ads(i+1) here and cc(i+1) in
      * activity. A sixth title would show as a row but open an empty page with no ad.
      */
-    public ArrayList<String> appallt() {
-        ArrayList<String> appall = new ArrayList<>();
-        appall.add("What Is Mx Takatak?");
-        appall.add("How To Join MX Takatak");
-        appall.add("How To Use MX TakaTak");
-        appall.add("Main Features");
-        appall.add("How To Download And Use MX Taka Tak");
-        return appall;
+    public ArrayList<String> allTitles() {
+        ArrayList<String> titles = new ArrayList<>();
+        titles.add("What Is Mx Takatak?");
+        titles.add("How To Join MX Takatak");
+        titles.add("How To Use MX TakaTak");
+        titles.add("Main Features");
+        titles.add("How To Download And Use MX Taka Tak");
+        return titles;
     }
 
     /**
      * Copies the titles into a String[] for the adapter, keeping the same order and length.
      */
     void adapt() {
-        ArrayList<String> appalll = appallt();
-        this.stringlisttt = new String[appalll.size()];
-        for (int i = 0; i < appalll.size(); i++) {
-            this.stringlisttt[i] = appalll.get(i);
+        ArrayList<String> titleList = allTitles();
+        this.titles = new String[titleList.size()];
+        for (int i = 0; i < titleList.size(); i++) {
+            this.titles[i] = titleList.get(i);
         }
-        this.list.setAdapter(new allinfoclass(this, this.stringlisttt));
+        this.list.setAdapter(new allinfoclass(this, this.titles));
         this.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -118,17 +118,17 @@ public class Main_activity extends AppCompatActivity {
     }
 
     /**
-     * One row per title. The text comes from text1[position], so text1 must be at least as long as
+     * One row per title. The text comes from titles[position], so titles must be at least as long as
      * the adapter's item count.
      */
     class allinfoclass extends ArrayAdapter<String> {
         Context context;
-        String[] text1;
+        String[] titles;
 
-        allinfoclass(Context c, String[] text) {
-            super(c, R.layout.item, text);
+        allinfoclass(Context c, String[] titles) {
+            super(c, R.layout.item, titles);
             this.context = c;
-            this.text1 = text;
+            this.titles = titles;
         }
 
         @Override
@@ -138,7 +138,7 @@ public class Main_activity extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) Main_activity.this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(R.layout.item, parent, false);
             TextView myTextView = view.findViewById(R.id.rowll);
-            myTextView.setText(this.text1[position]);
+            myTextView.setText(this.titles[position]);
             return view;
         }
     }

@@ -25,7 +25,7 @@ public class activity extends AppCompatActivity {
         // Initialization must come before adsbaner creates and loads the banner.
         AudienceNetworkAds.initialize(this);
         adsbaner();
-        TextView t1 = findViewById(R.id.Showtext);
+        TextView textView = findViewById(R.id.Showtext);
         // getExtras() is dereferenced directly, so this screen expects to be launched with extras.
         // Main_activity always adds "key". The default of 0 applies only when extras exist but
         // lack "key".
@@ -34,15 +34,15 @@ public class activity extends AppCompatActivity {
         // which gives cc3.
         this.pos++;
         if (this.pos == 1) {
-            t1.setText(getResources().getString(R.string.cc1));
+            textView.setText(getResources().getString(R.string.cc1));
         } else if (this.pos == 2) {
-            t1.setText(getResources().getString(R.string.cc2));
+            textView.setText(getResources().getString(R.string.cc2));
         } else if (this.pos == 3) {
-            t1.setText(getResources().getString(R.string.cc3));
+            textView.setText(getResources().getString(R.string.cc3));
         } else if (this.pos == 4) {
-            t1.setText(getResources().getString(R.string.cc4));
+            textView.setText(getResources().getString(R.string.cc4));
         } else if (this.pos == 5) {
-            t1.setText(getResources().getString(R.string.cc5));
+            textView.setText(getResources().getString(R.string.cc5));
         }
     }
 
@@ -73,12 +73,12 @@ public class activity extends AppCompatActivity {
                 onBackPressed();
                 return true;
             case R.id.privacy:
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("https://privacy.example/policy.html"));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://privacy.example/policy.html"));
                 // When no app can handle the intent, nothing opens. The item still counts as
                 // handled and returns true.
-                if (intent2.resolveActivity(getPackageManager()) != null) {
-                    startActivity(intent2);
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
                 }
                 return true;
             case R.id.rateapp:
