@@ -25,7 +25,7 @@ public class Launch {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         Main_activity main = Robolectric.buildActivity(Main_activity.class).setup().get();
-        ListView list = (ListView) main.findViewById(R.id.listView);
+        ListView list = main.findViewById(R.id.listView);
         ListAdapter rows = list.getAdapter();
         for (int i = 0; i < rows.getCount(); i++) {
             System.out.println(i + ": " + ((TextView) rows.getView(i, null, list).findViewById(R.id.rowll)).getText());

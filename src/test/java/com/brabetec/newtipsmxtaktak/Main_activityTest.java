@@ -28,7 +28,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class Main_activityTest {
     private final Main_activity main = Robolectric.buildActivity(Main_activity.class).setup().get();
-    private final ListView list = (ListView) main.findViewById(R.id.listView);
+    private final ListView list = main.findViewById(R.id.listView);
 
     @Test
     public void opensWithTitlesBannerAndRateDialog() {
